@@ -1,0 +1,34 @@
+package pridavel.quetzal.teleport;
+
+import pridavel.quetzal.Utils;
+import pridavel.quetzal.tick.TickTimer;
+
+import java.time.LocalDate;
+
+import net.minecraft.core.entity.player.Player;
+
+public class TeleportFromRequest extends TeleportRequest 
+{
+    public TeleportFromRequest(Player sender, Player receiver, LocalDate sentAt) {
+        super(sender, receiver, sentAt);
+    }
+
+    @Override
+    public void accept(TickTimer tickTimer) 
+    {
+        sender.sendMessage(
+            Utils.msg(Utils.highlight(receiver.username) + " has " + Utils.success("accepted") + " the teleportation request.")
+        );
+
+        Utils.TeleportPlayer(receiver, sender, tickTimer);
+    }
+
+    @Override
+    public void decline() 
+    {
+        sender.sendMessage(
+            Utils.msg(Utils.highlight(receiver.username) + " has " + Utils.error("declined") + " the teleportation request.")
+        );
+    }
+
+}
