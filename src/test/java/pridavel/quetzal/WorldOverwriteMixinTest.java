@@ -115,4 +115,13 @@ public class WorldOverwriteMixinTest
         assertSame(c, pending.get(1).sender);
         assertNull(utils.getNewestRequest(a));
     }
+
+    @Test
+    public void newestRequestIsTheLatestSent() throws InterruptedException
+    {
+        utils.addRequestToTeleportTo(a, b);
+        Thread.sleep(5);
+        utils.addRequestToTeleportTo(c, b);
+        assertSame(c, utils.getNewestRequest(b).sender);
+    }
 }

@@ -6,7 +6,7 @@ import pridavel.quetzal.teleport.TeleportRequest;
 import pridavel.quetzal.teleport.TeleportToRequest;
 import pridavel.quetzal.tick.TickTimer;
 
-import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -57,14 +57,14 @@ public class WorldOverwriteMixin implements IWorldUtils
     @Override
     public void addRequestToTeleportTo(Player sender, Player receiver)
     {
-        TeleportRequest tpr = new TeleportToRequest(sender, receiver, LocalDate.now());
+        TeleportRequest tpr = new TeleportToRequest(sender, receiver, LocalDateTime.now());
         teleportRequests.add(tpr);
     }
 
     @Override
     public void addRequestToTeleportFrom(Player sender, Player receiver)
     {
-        TeleportRequest tpr = new TeleportFromRequest(sender, receiver, LocalDate.now());
+        TeleportRequest tpr = new TeleportFromRequest(sender, receiver, LocalDateTime.now());
         teleportRequests.add(tpr);
     }
 

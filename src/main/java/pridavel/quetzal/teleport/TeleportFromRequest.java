@@ -3,13 +3,13 @@ package pridavel.quetzal.teleport;
 import pridavel.quetzal.Utils;
 import pridavel.quetzal.tick.TickTimer;
 
-import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import net.minecraft.core.entity.player.Player;
 
 public class TeleportFromRequest extends TeleportRequest 
 {
-    public TeleportFromRequest(Player sender, Player receiver, LocalDate sentAt) {
+    public TeleportFromRequest(Player sender, Player receiver, LocalDateTime sentAt) {
         super(sender, receiver, sentAt);
     }
 

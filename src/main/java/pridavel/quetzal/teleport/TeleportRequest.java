@@ -2,7 +2,7 @@ package pridavel.quetzal.teleport;
 
 import pridavel.quetzal.tick.TickTimer;
 
-import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import net.minecraft.core.entity.player.Player;
 
@@ -10,9 +10,9 @@ public abstract class TeleportRequest
 {
     public Player sender;
     public Player receiver;
-    public LocalDate sentAt;
+    public LocalDateTime sentAt;
 
-    public TeleportRequest(Player sender, Player receiver, LocalDate sentAt)
+    public TeleportRequest(Player sender, Player receiver, LocalDateTime sentAt)
     {
         this.sender = sender;
         this.receiver = receiver;

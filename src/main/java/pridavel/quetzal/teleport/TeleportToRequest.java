@@ -3,14 +3,14 @@ package pridavel.quetzal.teleport;
 import pridavel.quetzal.Utils;
 import pridavel.quetzal.tick.TickTimer;
 
-import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import net.minecraft.core.entity.player.Player;
 
 public class TeleportToRequest extends TeleportRequest
 {
 
-    public TeleportToRequest(Player sender, Player receiver, LocalDate sentAt) {
+    public TeleportToRequest(Player sender, Player receiver, LocalDateTime sentAt) {
         super(sender, receiver, sentAt);
     }
 
