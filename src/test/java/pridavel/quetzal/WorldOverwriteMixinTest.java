@@ -60,12 +60,12 @@ public class WorldOverwriteMixinTest
     {
         List<String> ran = new ArrayList<>();
         utils.addTickCallback(2, w -> ran.add(w == world ? "two" : "wrong world"));
-        utils.addTickCallback(3, w -> ran.add("three"));
+        utils.addTickCallback(3, w -> utils.addTickCallback(1, x -> ran.add("three")));
         tick(1);
         assertEquals(Arrays.asList(), ran);
         tick(1);
         assertEquals(Arrays.asList("two"), ran);
-        tick(1);
+        tick(2);
         assertEquals(Arrays.asList("two", "three"), ran);
         tick(3);
         assertEquals(Arrays.asList("two", "three"), ran);
@@ -99,6 +99,7 @@ public class WorldOverwriteMixinTest
         utils.getNewestRequest(b).decline();
         tick(3);
         assertTold("a: .*b.*declined.*");
+        assertNull(utils.getNewestRequest(b));
         assertEquals(10, a.x, 0);
         assertEquals(20, b.x, 0);
     }

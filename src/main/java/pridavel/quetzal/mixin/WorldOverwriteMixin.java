@@ -71,6 +71,7 @@ public class WorldOverwriteMixin implements IWorldUtils
     @Override
     public TeleportRequest getNewestRequest(Player receiver)
     {
+        teleportRequests.removeIf(tr -> tr.answered);
         return teleportRequests.stream()
                 .filter(tr -> Objects.equals(tr.receiver, receiver))
                 .max(Comparator.comparing(tr -> tr.sentAt))
@@ -80,6 +81,7 @@ public class WorldOverwriteMixin implements IWorldUtils
     @Override
     public List<TeleportRequest> getPendingRequests(Player receiver)
     {   
+        teleportRequests.removeIf(tr -> tr.answered);
         return teleportRequests.stream()
                 .filter(tr -> Objects.equals(tr.receiver, receiver))
                 .collect(Collectors.toList());

@@ -16,6 +16,7 @@ public class TeleportFromRequest extends TeleportRequest
     @Override
     public void accept(TickTimer tickTimer) 
     {
+        answered = true;
         sender.sendMessage(
             Utils.msg(Utils.highlight(receiver.username) + " has " + Utils.success("accepted") + " the teleportation request.")
         );
@@ -26,6 +27,7 @@ public class TeleportFromRequest extends TeleportRequest
     @Override
     public void decline() 
     {
+        answered = true;
         sender.sendMessage(
             Utils.msg(Utils.highlight(receiver.username) + " has " + Utils.error("declined") + " the teleportation request.")
         );

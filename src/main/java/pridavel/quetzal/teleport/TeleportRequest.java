@@ -11,6 +11,7 @@ public abstract class TeleportRequest
     public Player sender;
     public Player receiver;
     public LocalDateTime sentAt;
+    public boolean answered;
 
     public TeleportRequest(Player sender, Player receiver, LocalDateTime sentAt)
     {

@@ -17,6 +17,7 @@ public class TeleportToRequest extends TeleportRequest
     @Override
     public void accept(TickTimer tickTimer) 
     {
+        answered = true;
         sender.sendMessage(
             Utils.msg(Utils.highlight(receiver.username) + " has " + Utils.success("accepted") + " the teleportation request.")
         );
@@ -27,6 +28,7 @@ public class TeleportToRequest extends TeleportRequest
     @Override
     public void decline() 
     {
+        answered = true;
         sender.sendMessage(
             Utils.msg(Utils.highlight(receiver.username) + " has " + Utils.error("declined") + " the teleportation request.")
         );

@@ -18,7 +18,7 @@ public class TickTimer
 
     public void tick(World world)
     {
-        Iterator<TickTask> iterator = tickTasks.iterator();
+        Iterator<TickTask> iterator = new ArrayList<>(tickTasks).iterator();
 
         while (iterator.hasNext()) 
         {
@@ -29,7 +29,7 @@ public class TickTimer
             if (task.ticksLeft <= 0) 
             {
                 task.callback.accept(world);
-                iterator.remove();
+                tickTasks.remove(task);
             }
         }
     }
