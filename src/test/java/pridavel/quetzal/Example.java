@@ -27,12 +27,8 @@ public class Example
 
         utils.getNewestRequest(bob).accept(utils.getTickTimer());
         utils.getNewestRequest(carl).decline();
-        for (int tick = 1; tick <= 20 && alice.x != bob.x; tick++)
-        {
-            world.tick();
-            utils.getTickTimer().tick(world);
-            System.out.println("tick " + tick);
-        }
+        world.tick();
+        utils.getTickTimer().tick(world);
 
         for (Player player : new Player[] { alice, bob, carl })
         {
