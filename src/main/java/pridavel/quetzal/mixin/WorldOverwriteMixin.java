@@ -57,15 +57,13 @@ public class WorldOverwriteMixin implements IWorldUtils
     @Override
     public void addRequestToTeleportTo(Player sender, Player receiver)
     {
-        TeleportRequest tpr = new TeleportToRequest(sender, receiver, LocalDateTime.now());
-        teleportRequests.add(tpr);
+        teleportRequests.add(new TeleportToRequest(sender, receiver, LocalDateTime.now()));
     }
 
     @Override
     public void addRequestToTeleportFrom(Player sender, Player receiver)
     {
-        TeleportRequest tpr = new TeleportFromRequest(sender, receiver, LocalDateTime.now());
-        teleportRequests.add(tpr);
+        teleportRequests.add(new TeleportFromRequest(sender, receiver, LocalDateTime.now()));
     }
 
     @Override
